@@ -1,0 +1,7 @@
+package com.zensazo.android.applockerlibrary;
+
+/**
+ * Has no fields or methods.
+ */
+public final class PlaceholderHolder {
+}
