@@ -1,6 +1,5 @@
 package com.zensazo.android.applockerlibrary;
 
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import java.util.Comparator;
@@ -14,17 +13,15 @@ public final class AppLabelComparator implements Comparator {
 	
         /**
          * Sorts case-insensitively by application label, lowercased with the default locale.
-         * Appending to "" turns a null label into "null". Items that are not PackageInfo throw
+         * String.valueOf turns a null label into "null". Items that are not PackageInfo throw
          * ClassCastException.
          */
         @Override
-        public final int compare(Object obj, Object obj1) {
-        	PackageInfo info = (PackageInfo)obj;
-            PackageInfo info1 = (PackageInfo)obj1;
-            ApplicationInfo applicationInfo = info.applicationInfo;
-            String label = (new StringBuilder()).append("").append(activity.packageManager.getApplicationLabel(applicationInfo)).toString();
-            ApplicationInfo applicationInfo1 = info1.applicationInfo;
-            String label1 = (new StringBuilder()).append("").append(activity.packageManager.getApplicationLabel(applicationInfo1)).toString();
-            return label.toLowerCase().compareTo(label1.toLowerCase());
+        public final int compare(Object first, Object second) {
+        	PackageInfo info = (PackageInfo) first;
+            PackageInfo otherInfo = (PackageInfo) second;
+            String label = String.valueOf(activity.packageManager.getApplicationLabel(info.applicationInfo));
+            String otherLabel = String.valueOf(activity.packageManager.getApplicationLabel(otherInfo.applicationInfo));
+            return label.toLowerCase().compareTo(otherLabel.toLowerCase());
         }
 }

@@ -82,7 +82,7 @@ public final class AppListAdapter extends BaseAdapter {
 
         view.setVisibility(View.VISIBLE);
         ApplicationInfo info = p.applicationInfo;
-        label = (new StringBuilder()).append("").append(packageManager.getApplicationLabel(info)).toString();
+        label = String.valueOf(packageManager.getApplicationLabel(info));
         if (label.length() >= maxLabelLength) {
             label = label.substring(0, maxLabelLength - 3) + "...";
         }
