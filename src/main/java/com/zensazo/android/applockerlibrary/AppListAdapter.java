@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -71,9 +68,9 @@ public final class AppListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.app_list_item, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.icon = (ImageView) view.findViewById(R.id.app_icon);
-            viewHolder.label = (TextView) view.findViewById(R.id.app_label);
-            viewHolder.checkBox = (CheckBox) view.findViewById(R.id.app_checkbox);
+            viewHolder.icon = view.findViewById(R.id.app_icon);
+            viewHolder.label = view.findViewById(R.id.app_label);
+            viewHolder.checkBox = view.findViewById(R.id.app_checkbox);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

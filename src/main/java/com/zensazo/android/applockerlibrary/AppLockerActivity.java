@@ -50,9 +50,9 @@ public class AppLockerActivity extends Activity {
         packageManager = getPackageManager();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
-        appListView = (ListView) findViewById(R.id.app_list);
+        appListView = findViewById(R.id.app_list);
         findViewById(R.id.restart_button).setOnClickListener(new RestartServiceListener(this));
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         adView.setAdListener(new AdLoadListener(this));
         loadAd();
         listRefreshReceiver = new ListRefreshReceiver(this);

@@ -26,7 +26,7 @@ final class AppRowClickListener implements View.OnClickListener {
     public final void onClick(View v) {
     	boolean result;
         SharedPreferences.Editor prefEditor = preferences.edit();
-        CheckBox cb = (CheckBox) v.findViewById(R.id.app_checkbox);
+        CheckBox cb = v.findViewById(R.id.app_checkbox);
         if (cb.isChecked()) {
             adapter.checked[position] = false;
             prefEditor.remove(info.packageName);
