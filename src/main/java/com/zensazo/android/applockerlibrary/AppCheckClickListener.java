@@ -31,7 +31,6 @@ final class AppCheckClickListener implements View.OnClickListener {
         } else {
         	adapter.checked[position] = false;
             prefEditor.remove(info.packageName);
-            result = false;
         }
         prefEditor.putBoolean(info.packageName, result);
         prefEditor.commit();
