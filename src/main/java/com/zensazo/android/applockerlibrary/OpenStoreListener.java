@@ -18,7 +18,7 @@ final class OpenStoreListener implements Preference.OnPreferenceClickListener {
     public final boolean onPreferenceClick(Preference preference) {
         Context context = preferences;
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         String packageName = context.getPackageName();
         // Package names containing "amazon" open the Amazon store page. Others use the market
         // search when Google Play services is installed, and the Play web page otherwise.
